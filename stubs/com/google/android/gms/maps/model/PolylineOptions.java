@@ -1,0 +1,20 @@
+// Stand-in for the Google Maps Android API: the real map needs Google Play services on a device. Called members only.
+package com.google.android.gms.maps.model;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class PolylineOptions {
+    private final List<LatLng> points = new ArrayList<LatLng>();
+    private float width = 10f;
+    private int color = 0xff000000;
+
+    public PolylineOptions add(LatLng point) { points.add(point); return this; }
+    public PolylineOptions width(float width) { this.width = width; return this; }
+    public PolylineOptions color(int color) { this.color = color; return this; }
+    public PolylineOptions geodesic(boolean geodesic) { return this; } // drawing style only
+
+    public List<LatLng> getPoints() { return points; }
+    public float getWidth() { return width; }
+    public int getColor() { return color; }
+}
