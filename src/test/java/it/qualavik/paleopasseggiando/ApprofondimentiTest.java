@@ -20,10 +20,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class ApprofondimentiTest extends BaseTest {
 
     private Activity apri(int riga) throws Exception {
-        ApprofondimentiActivity lista = avvia(ApprofondimentiActivity.class, null);
-        ListView list = (ListView) lista.findViewById(R.id.listPercosi);
-        list.performItemClick(list.getAdapter().getView(riga, null, list), riga, riga);
-        return segui(lista);
+        return tocca(avvia(ApprofondimentiActivity.class, null), riga);
     }
 
     private static String html(String testo) {

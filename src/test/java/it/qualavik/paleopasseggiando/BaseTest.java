@@ -2,6 +2,7 @@ package it.qualavik.paleopasseggiando;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import org.junit.Before;
@@ -36,6 +37,15 @@ public abstract class BaseTest {
     static Activity segui(Activity da) throws Exception {
         Intent intent = shadowOf(da).getNextStartedActivity();
         return avvia(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent);
+    }
+
+    /**
+     * Taps the given row of a list screen (both name their list listPercosi) and opens what it starts.
+     */
+    static Activity tocca(Activity lista, int riga) throws Exception {
+        ListView list = (ListView) lista.findViewById(R.id.listPercosi);
+        list.performItemClick(list.getAdapter().getView(riga, null, list), riga, riga);
+        return segui(lista);
     }
 
     static String testo(Activity activity, int id) {

@@ -6,7 +6,6 @@ import android.location.Location;
 import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.android.gms.maps.GoogleMap;
@@ -64,10 +63,7 @@ public class MappaTest extends BaseTest {
 
     @Test
     public void laMappaDellaSostaLaMostraDaVicino() throws Exception {
-        PercorsoActivity lista = avvia(PercorsoActivity.class, null);
-        ListView list = (ListView) lista.findViewById(R.id.listPercosi);
-        list.performItemClick(list.getAdapter().getView(1, null, list), 1, 1);
-        Activity dettaglio = segui(lista);
+        Activity dettaglio = tocca(avvia(PercorsoActivity.class, null), 1);
         dettaglio.findViewById(R.id.btnMappa).performClick();
         Activity schermo = segui(dettaglio);
         assertEquals(MappaPuntoActivity.class, schermo.getClass());

@@ -29,10 +29,7 @@ public class PercorsoTest extends BaseTest {
      * Opens the route list and taps the given row, as the user does to reach a stop.
      */
     private Activity dettaglio(int riga) throws Exception {
-        PercorsoActivity lista = avvia(PercorsoActivity.class, null);
-        ListView list = (ListView) lista.findViewById(R.id.listPercosi);
-        list.performItemClick(list.getAdapter().getView(riga, null, list), riga, riga);
-        return segui(lista);
+        return tocca(avvia(PercorsoActivity.class, null), riga);
     }
 
     private static int immagine(View view, int id) {
