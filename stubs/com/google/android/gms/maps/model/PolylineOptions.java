@@ -6,15 +6,12 @@ import java.util.List;
 
 public final class PolylineOptions {
     private final List<LatLng> points = new ArrayList<LatLng>();
-    private float width = 10f;
-    private int color = 0xff000000;
 
     public PolylineOptions add(LatLng point) { points.add(point); return this; }
-    public PolylineOptions width(float width) { this.width = width; return this; }
-    public PolylineOptions color(int color) { this.color = color; return this; }
-    public PolylineOptions geodesic(boolean geodesic) { return this; } // drawing style only
+    // Drawing style only: the stand-in draws no lines.
+    public PolylineOptions width(float width) { return this; }
+    public PolylineOptions color(int color) { return this; }
+    public PolylineOptions geodesic(boolean geodesic) { return this; }
 
     public List<LatLng> getPoints() { return points; }
-    public float getWidth() { return width; }
-    public int getColor() { return color; }
 }
