@@ -109,16 +109,14 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     }
 
     /**
-     * Replaces the singleton with a new helper, so later getInstance calls return that one, while
-     * this object keeps mDatabase taken from the new instance. Nothing happens if the file is
-     * missing.
+     * Opens this helper's own connection, which later calls reuse, so the singleton stays the one
+     * helper. Nothing happens if the file is missing.
      */
     public void openDataBase() throws SQLException {
         String myPath = DATABASE_PATH + DATABASE_NAME;
         File f = new File(myPath);
         if (f.exists() && !f.isDirectory()) {
-            sInstance = new DatabaseHelper(context);
-            mDatabase = sInstance.getWritableDatabase();
+            mDatabase = this.getWritableDatabase();
         }
     }
 

@@ -14,6 +14,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -25,10 +26,11 @@ public class DatabaseHelperTest extends BaseTest {
     @Test
     public void ilPrimoAvvioCopiaIlDatabaseEPoiLoTiene() {
         assertFalse(file.exists());
-        DatabaseHelper.getInstance(context).initializeDatabase();
+        DatabaseHelper helper = DatabaseHelper.getInstance(context);
+        helper.initializeDatabase();
         assertTrue(file.exists());
 
-        List<Percorso> soste = DatabaseHelper.getInstance(context).getPercorso();
+        List<Percorso> soste = helper.getPercorso();
         assertEquals(4, soste.size());
         assertEquals("1", soste.get(0).getNumero_sosta());
         assertEquals("Il tumulo del Monte Cocusso", soste.get(3).getTitolososta_a());
@@ -38,7 +40,9 @@ public class DatabaseHelperTest extends BaseTest {
         db.execSQL("DELETE FROM CDN WHERE ID = 4");
         db.close();
         DatabaseHelper.getInstance(context).initializeDatabase();
-        assertEquals(3, DatabaseHelper.getInstance(context).getPercorso().size());
+        // Every screen opens the same helper, so no other one is left with an open connection.
+        assertSame(helper, DatabaseHelper.getInstance(context));
+        assertEquals(3, helper.getPercorso().size());
     }
 
     @Test
