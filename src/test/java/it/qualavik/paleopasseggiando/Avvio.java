@@ -10,7 +10,6 @@ import android.widget.TextView;
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -34,7 +33,7 @@ public class Avvio {
                 .queryIntentActivities(main, 0).get(0);
         Class<? extends Activity> launcher =
                 Class.forName(info.activityInfo.name).asSubclass(Activity.class);
-        Activity activity = Robolectric.buildActivity(launcher, main).setup().get();
+        Activity activity = BaseTest.avvia(launcher, main);
         System.out.println("== " + launcher.getSimpleName());
         stampa(activity.getWindow().getDecorView());
     }
