@@ -59,7 +59,7 @@ public class ApprofondimentiActivity extends Activity {
         titoloPercorso.setText("Approfondimenti");
         titoloPercorso.setTypeface(font3);
 
-        new ApprofondimentiActivity.getPercorsiEsterni().execute();
+        new getPercorsiEsterni().execute();
     }
 
     /**

@@ -29,7 +29,7 @@ import com.google.android.gms.maps.model.PolylineOptions;
 public class MappaPuntoActivity extends AppCompatActivity implements LocationListener {
     private GoogleMap map;
     boolean cameraSet = false;
-    private it.qualavik.paleopasseggiando.DatabaseHelper databaseHelper;
+    private DatabaseHelper databaseHelper;
     int ID;
     String numero_sosta;
     String titolososta_a;
@@ -53,7 +53,7 @@ public class MappaPuntoActivity extends AppCompatActivity implements LocationLis
         setTitle("Mappa");
         // The database is initialised synchronously on the main thread, so onCreate waits for it
         // before the map is set up.
-        databaseHelper = it.qualavik.paleopasseggiando.DatabaseHelper.getInstance(getApplicationContext());
+        databaseHelper = DatabaseHelper.getInstance(getApplicationContext());
         databaseHelper.initializeDatabase();
         //Variabili della sosta.
         ID = getIntent().getIntExtra("ID", 0);

@@ -106,7 +106,7 @@ public class PercorsoActivity extends Activity {
                             Percorso percorsoSelected=percorsi.get(i);
                             Intent intent=new Intent(PercorsoActivity.this, PercorsoDettaglioActivity.class);
                             // These keys must match the ones PercorsoDettaglioActivity reads.
-                            intent.putExtra("ID",(int)percorsoSelected.getID());
+                            intent.putExtra("ID",percorsoSelected.getID());
                             intent.putExtra("numero_sosta",percorsoSelected.getNumero_sosta());
                             intent.putExtra("titolososta_a",percorsoSelected.getTitolososta_a());
                             intent.putExtra("titolososta_b",percorsoSelected.getTitolososta_b());

@@ -157,7 +157,7 @@ public class PercorsoDettaglioActivity extends Activity {
             public void onClick(View view) {
                 Intent intent=new Intent(PercorsoDettaglioActivity.this, MappaPuntoActivity.class);
                 // Coordinates are forwarded as the same unparsed strings received.
-                intent.putExtra("ID",(int)ID);
+                intent.putExtra("ID",ID);
                 intent.putExtra("cord_x",cord_x);
                 intent.putExtra("cord_y",cord_y);
                 intent.putExtra("titolososta_a",titolososta_a);

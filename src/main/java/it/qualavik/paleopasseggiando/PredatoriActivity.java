@@ -56,7 +56,7 @@ public class PredatoriActivity extends Activity {
                 // lupo 3, sciacallo 4. Changing a number changes which record the detail screen
                 // gets.
                 Intent intent=new Intent(PredatoriActivity.this, DettaglioPredatoreActivity.class);
-                intent.putExtra("ID",(int)1);
+                intent.putExtra("ID",1);
                 PredatoriActivity.this.startActivity(intent);
             }
         });
@@ -64,7 +64,7 @@ public class PredatoriActivity extends Activity {
             @Override
             public void onClick(View view) {
                 Intent intent=new Intent(PredatoriActivity.this, DettaglioPredatoreActivity.class);
-                intent.putExtra("ID",(int)2);
+                intent.putExtra("ID",2);
                 PredatoriActivity.this.startActivity(intent);
             }
         });
@@ -72,7 +72,7 @@ public class PredatoriActivity extends Activity {
             @Override
             public void onClick(View view) {
                 Intent intent=new Intent(PredatoriActivity.this, DettaglioPredatoreActivity.class);
-                intent.putExtra("ID",(int)3);
+                intent.putExtra("ID",3);
                 PredatoriActivity.this.startActivity(intent);
             }
         });
@@ -80,7 +80,7 @@ public class PredatoriActivity extends Activity {
             @Override
             public void onClick(View view) {
                 Intent intent=new Intent(PredatoriActivity.this, DettaglioPredatoreActivity.class);
-                intent.putExtra("ID",(int)4);
+                intent.putExtra("ID",4);
                 PredatoriActivity.this.startActivity(intent);
             }
         });
