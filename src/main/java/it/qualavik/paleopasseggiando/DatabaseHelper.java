@@ -60,7 +60,6 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             DATABASE_PATH = "/data/data/" + context.getPackageName() + "/databases/";
         }
         System.out.println(DATABASE_PATH);
-        this.context = context;
     }
 
     /**

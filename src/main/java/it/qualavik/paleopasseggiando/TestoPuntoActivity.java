@@ -10,7 +10,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-public class    TestoPuntoActivity extends Activity
+public class TestoPuntoActivity extends Activity
 {
     Typeface font;
     String testoHTML;
