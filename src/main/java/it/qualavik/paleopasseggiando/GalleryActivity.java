@@ -49,8 +49,8 @@ public class GalleryActivity extends AppCompatActivity {
         recyclerView.setDrawingCacheEnabled(true);
         recyclerView.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
 
-        ArrayList<Cell> createLists = prepareData();
-        ImageAdapter adapter = new ImageAdapter(getApplicationContext(), createLists);
+        ArrayList<Cell> cells = prepareData();
+        ImageAdapter adapter = new ImageAdapter(getApplicationContext(), cells);
         recyclerView.setAdapter(adapter);
     }
 
@@ -59,12 +59,12 @@ public class GalleryActivity extends AppCompatActivity {
      */
     private ArrayList<Cell> prepareData() {
 
-        ArrayList<Cell> theimage = new ArrayList<>();
+        ArrayList<Cell> cells = new ArrayList<>();
         for (int i = 0; i < image_ids.length; i++) {
-            Cell createList = new Cell();
-            createList.setImg(image_ids[i]);
-            theimage.add(createList);
+            Cell cell = new Cell();
+            cell.setImg(image_ids[i]);
+            cells.add(cell);
         }
-        return theimage;
+        return cells;
     }
 }

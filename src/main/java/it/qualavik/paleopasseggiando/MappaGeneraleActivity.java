@@ -521,8 +521,8 @@ public class MappaGeneraleActivity extends AppCompatActivity implements Location
             Double y = Double.parseDouble(cord_y);
             // The marker's position is the only link back to its database row when it is tapped.
             // It must be built from the same stored coordinates that the tap lookup matches on.
-            LatLng titolo = new LatLng(x, y);
-            MarkerOptions op = new MarkerOptions().position(titolo);
+            LatLng posizione = new LatLng(x, y);
+            MarkerOptions op = new MarkerOptions().position(posizione);
             op.title(luogo);
             op.snippet("Sosta "+sosta);
             op.icon(BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory.HUE_RED));

@@ -22,7 +22,7 @@ import com.google.android.gms.maps.model.PolylineOptions;
 
 /**
  * Shows a single stop on a hybrid map together with the walking route, drawn as fixed green
- * polylines. The stop's marker is added only after the getMusei task has finished. Through
+ * polylines. The stop's marker is added only after the getPunto task has finished. Through
  * LocationListener, onLocationChanged recentres the camera at zoom 10 whenever a fix is delivered
  * to it.
  */
@@ -98,7 +98,7 @@ public class MappaPuntoActivity extends AppCompatActivity implements LocationLis
         // onPostExecute runs on the main thread, so it cannot run before onCreate returns. As a
         // result the marker and its zoom-15 move always come after all the polylines and the
         // zoom-13 camera calls below.
-        new getMusei().execute();
+        new getPunto().execute();
         // Main route, as latitude/longitude pairs in walking order. Consecutive points are joined
         // in list order, so inserting a point anywhere but its position along the path creates a
         // detour. All six polylines share width 10 px, opaque green argb(255, 15, 112, 1) and
@@ -506,7 +506,7 @@ public class MappaPuntoActivity extends AppCompatActivity implements LocationLis
       * Cord_y as longitude, so swapping them puts the marker elsewhere. When map is null, nothing
       * is added and the camera does not move.
       */
-     private void setMap (String Cord_x, String Cord_y, String nome_mappa, String Id, int position){
+     private void setMap (String Cord_x, String Cord_y, String luogo, String sosta, int id){
          if (map != null){
              Double x, y;
              // Double.parseDouble always expects a '.' decimal separator whatever the device
@@ -514,12 +514,12 @@ public class MappaPuntoActivity extends AppCompatActivity implements LocationLis
              // NullPointerException.
              x = Double.parseDouble(Cord_x);
              y = Double.parseDouble(Cord_y);
-             LatLng sydney = new LatLng(x, y);
+             LatLng posizione = new LatLng(x, y);
              //Creo il marker
-             MarkerOptions marker = new MarkerOptions().position(sydney);
-             marker.title(nome_mappa);
-             // The snippet shows Id verbatim, for example Id "3" gives "Sosta 3".
-             marker.snippet("Sosta " + Id);
+             MarkerOptions marker = new MarkerOptions().position(posizione);
+             marker.title(luogo);
+             // The snippet shows sosta verbatim, for example sosta "3" gives "Sosta 3".
+             marker.snippet("Sosta " + sosta);
 
              marker.icon(BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory.HUE_RED));
              //Poni il marker sulla mappa
@@ -577,17 +577,17 @@ public class MappaPuntoActivity extends AppCompatActivity implements LocationLis
     }
 
     //Creo la classe che una deriva da Asynctsk (dichiaro il compito da affidare all'altro thread)
-    private class getMusei extends AsyncTask<String, String, String> {
+    private class getPunto extends AsyncTask<String, String, String> {
 
         protected void onPreExecute(){
             super.onPreExecute();
         }
 
         //Pone il marker della sosta sulla mappa
-        protected void onPostExecute(String file_url){
+        protected void onPostExecute(String result){
 
             // numero_sosta becomes the text after "Sosta " in the snippet, and the int ID is
-            // passed as position. Both, like cord_x and cord_y, come from the intent extras read
+            // passed as id. Both, like cord_x and cord_y, come from the intent extras read
             // in onCreate.
             setMap(cord_x, cord_y, titolososta_a, numero_sosta, ID);
 
