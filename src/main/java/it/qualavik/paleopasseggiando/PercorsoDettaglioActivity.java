@@ -133,14 +133,11 @@ public class PercorsoDettaglioActivity extends Activity {
                 startActivity(intent);
             }
         });
-        // Copied into final locals; the values captured here are what each button click sends.
-        final String url_video=video_a;
-        final String url_video_b=video_b;
         btnGuarda.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent in = new Intent(PercorsoDettaglioActivity.this, FullScreenVideo.class);
-                in.putExtra("video", url_video);
+                in.putExtra("video", video_a);
                 startActivity(in);
             }
         });
@@ -148,7 +145,7 @@ public class PercorsoDettaglioActivity extends Activity {
             @Override
             public void onClick(View v) {
                 Intent in = new Intent(PercorsoDettaglioActivity.this, FullScreenVideo.class);
-                in.putExtra("video", url_video_b);
+                in.putExtra("video", video_b);
                 startActivity(in);
             }
         });
